@@ -1,0 +1,7 @@
+package pro.maximus.homestaff.data.model
+
+enum class VacancyStatus {
+    NEW,
+    MADE_REVIEW,
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package pro.maximus.homestaff.utils
+
+interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+}

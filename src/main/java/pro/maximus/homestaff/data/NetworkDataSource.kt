@@ -130,7 +130,7 @@ class NetworkDataSource(private val retrofit: Retrofit) {
         )
     }
 
-    suspend fun saveOneSignalId(onesignalId : String): RequestResult<Void?> {
+    suspend fun saveOneSignalId(onesignalId : String?): RequestResult<Void?> {
         return getResponse(
             request = { userApi.saveOneSignalId(
                 oneSignalId = onesignalId

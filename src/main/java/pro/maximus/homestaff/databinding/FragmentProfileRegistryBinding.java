@@ -155,7 +155,7 @@ public final class FragmentProfileRegistryBinding implements ViewBinding {
         missingId: {
             // Lookups run in alphabetical order of ID and stop at the first miss. Only that ID is
             // reported, even when several views are absent.
-            id = R.id.add_photo;
+            id = R.id.add_photo_;
             // Searches under rootView. A view that has the ID but a different class fails this
             // assignment with ClassCastException.
             ShapeableImageView addPhoto = ViewBindings.findChildViewById(rootView, id);

@@ -65,7 +65,7 @@ val networkModule = module {
         // Null properties are written as explicit JSON nulls, and lenient parsing accepts
         // malformed JSON.
         Retrofit.Builder()
-            .baseUrl("https://service.example/api/")
+            .baseUrl(System.getProperty("homestaff.api.url", "https://service.example/api/"))
             .client(get())
             .addConverterFactory(
                 MoshiConverterFactory.create(

@@ -496,7 +496,7 @@ fun String.convertServerDate(): String {
 fun Int.convertTimeStamp(): String {
     return try {
         val formatter =
-            SimpleDateFormat("dd.MM.yyyy", Locale(SharedPrefs.getSelectedLocale() ?: "uk"))
+            SimpleDateFormat("dd.MM.yyyy", Locale(SharedPrefs.selectedLocale ?: "uk"))
         // Converts seconds to milliseconds. The locale comes from the saved setting, defaulting to
         // "uk".
         formatter.format(1000L * this)
@@ -1005,9 +1005,11 @@ fun Fragment.showValidationError(
     optionClickAction: (() -> Unit)? = null
 ) {
     (requireActivity() as? MainActivity)?.showValidationError(error?.let { getString(it) } ?: getString(R.string.unexpected_error), cdBackground,optionClickAction)
+    (requireActivity() as? RegisterActivity)?.showValidationError(error?.let { getString(it) } ?: getString(R.string.unexpected_error))
 }
 
 fun Fragment.showServError(error: CommonEvents.ShowServerError) {
     (requireActivity() as? MainActivity)?.showValidationError(getString(R.string.server_error, error.code, error.message))
+    (requireActivity() as? RegisterActivity)?.showValidationError(getString(R.string.server_error, error.code, error.message))
 
 }

@@ -10,7 +10,7 @@ data class RequestResult<T>(
         /**
          * Success carries data only; error and message stay null.
          */
-        fun <T> success(data: T): RequestResult<T> = RequestResult(Status.SUCCESS, data, null, null)
+        fun <T> success(data: T?): RequestResult<T> = RequestResult(Status.SUCCESS, data, null, null)
 
         fun <T> error(message: String, error: ErrorData?) = RequestResult<T>(
             status = Status.ERROR,

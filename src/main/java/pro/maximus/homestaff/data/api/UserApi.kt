@@ -52,18 +52,18 @@ interface UserApi {
     @POST("users/profile/set-one-signal-id")
     suspend fun saveOneSignalId(
         @Header("Authorization") token: String = AuthToken.userToken,
-        @Field("onesignal_id") onesignalId: String
-    ): Response<Void>
+        @Field("onesignal_id") oneSignalId: String?
+    ): Response<Void?>
 
     @Multipart
     @POST("users/profile")
     suspend fun updateProfile(
         @Header("Authorization") token: String = AuthToken.userToken,
-        @Part imageFile: MultipartBody.Part,
-        @Part credentials: MultipartBody.Part,
-        @Part phone: MultipartBody.Part,
-        @Part dateBirth: MultipartBody.Part
-    ): Response<Void>
+        @Part name: MultipartBody.Part?,
+        @Part phone: MultipartBody.Part?,
+        @Part avatar: MultipartBody.Part?,
+        @Part birthday: MultipartBody.Part?
+    ): Response<Void?>
 
     /**
      * This overload shares the multipart one's path but sends the filter as a converted request
@@ -72,7 +72,7 @@ interface UserApi {
     @POST("users/profile")
     suspend fun updateProfile(
         @Header("Authorization") token: String = AuthToken.userToken,
-        @Body filterRequest: FilterRequest
-    ): Response<Void>
+        @Body data: FilterRequest
+    ): Response<Void?>
 
 }

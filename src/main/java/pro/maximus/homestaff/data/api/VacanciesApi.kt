@@ -20,8 +20,8 @@ interface VacanciesApi {
     suspend fun fetchVacancies(
         @Header("Authorization") token: String = AuthToken.userToken,
         @Query("page") page: Int,
-        @Query("countries[]") countriesIdsFilterList: List<Int>,
-        @Query("categories[]") categoriesIdsFilterList: List<Int>,
+        @Query("countries[]") countriesIdsFilterList: List<Int>?,
+        @Query("categories[]") categoriesIdsFilterList: List<Int>?,
     ): Response<VacancyResponse>
 
     /**
@@ -30,13 +30,13 @@ interface VacanciesApi {
     @POST("vacancies/{vacancy_id}/reviews")
     suspend fun applyForVacancy(
         @Header("Authorization") token: String = AuthToken.userToken,
-        @Path("vacancy_id") id: Int
-    ): Response<Void>
+        @Path("vacancy_id") vacancyId: Int
+    ): Response<Void?>
 
     @GET("vacancies/{vacancy_id}")
     suspend fun fetchSingleVacancy(
         @Header("Authorization") token: String = AuthToken.userToken,
-        @Path("vacancy_id") id: Int
+        @Path("vacancy_id") vacancyId: Int
     ): Response<Vacancy>
 
 }

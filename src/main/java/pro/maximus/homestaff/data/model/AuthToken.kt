@@ -8,7 +8,7 @@ class AuthToken{
          * The value is rebuilt on every read, so it reflects the token stored at that moment.
          */
         val userToken: String
-            get() = "Bearer ${SharedPrefs.getUserToken()}"
+            get() = "Bearer ${SharedPrefs.userToken}"
     }
 
 }

@@ -67,7 +67,7 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun updateProfile(imageFile: File?, userRequest: UserRequest): Flow<RequestResult<Void>> {
+    suspend fun updateProfile(imageFile: File?, userRequest: UserRequest): Flow<RequestResult<Void?>> {
         return flow {
             emit(RequestResult.loading())
             val result = networkDataSource.updateStudentProfile(imageFile, userRequest)
@@ -75,8 +75,8 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
             // The flags are set only on SUCCESS and before the result is emitted, so collectors
             // reacting to it already see the user as registered and authed.
             if (result.status == RequestResult.Status.SUCCESS) {
-                SharedPrefs.registryCompleted = true
-                SharedPrefs.userAuthed = true
+                SharedPrefs.isRegistryCompleted = true
+                SharedPrefs.isUserAuthed = true
             }
 
             emit(result)
@@ -155,11 +155,11 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
         )
     }
 
-    fun saveSelectedWorkTypes(list: MutableList<Int>) {
+    fun saveSelectedWorkTypes(list: List<Int>) {
         SharedPrefs.filterWorkTypeJson = convertListIdsToJson(list)
     }
 
-    fun saveSelectedCountries(list: MutableList<Int>) {
+    fun saveSelectedCountries(list: List<Int>) {
         SharedPrefs.filterCountriesJson = convertListIdsToJson(list)
     }
 
@@ -189,7 +189,7 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
     /**
      * [3, 7] becomes "[3,7]". An empty list becomes "[]", which reads back as an empty list.
      */
-    private fun convertListIdsToJson(list: MutableList<Int>): String {
+    private fun convertListIdsToJson(list: List<Int>): String {
         return gson.toJson(list)
     }
 
@@ -202,7 +202,7 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun applyForVacancy(id: Int): Flow<RequestResult<Void>> {
+    suspend fun applyForVacancy(id: Int): Flow<RequestResult<Void?>> {
         return flow {
             emit(RequestResult.loading())
 
@@ -235,7 +235,7 @@ class MainRepository(private val networkDataSource: NetworkDataSource) {
         OneSignal.User.pushSubscription.optIn()
     }
 
-    suspend fun updateFilters(filterRequest: FilterRequest): Flow<RequestResult<Void>> {
+    suspend fun updateFilters(filterRequest: FilterRequest): Flow<RequestResult<Void?>> {
         return flow {
             emit(RequestResult.loading())
             emit(networkDataSource.updateProfile(filterRequest))

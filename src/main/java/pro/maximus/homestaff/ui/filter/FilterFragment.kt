@@ -97,7 +97,7 @@ class FilterFragment : Fragment(R.layout.fragment_filter) {
                         FilterViewModel.ViewType.WORK_TYPES -> {
                             it.workTypesList.forEach { type ->
                                 SelectableWithIconModeItem_()
-                                    .id("work_type", type.id)
+                                    .id("work_type", type.id.toLong())
                                     .title(type.title)
                                     .selected(type.isSelected)
                                     .iconLink(type.imageLink)
@@ -111,7 +111,7 @@ class FilterFragment : Fragment(R.layout.fragment_filter) {
                         FilterViewModel.ViewType.COUNTRIES -> {
                             it.countriesList.forEach { country ->
                                 SelectableWithIconModeItem_()
-                                    .id("work_type", country.id)
+                                    .id("work_type", country.id.toLong())
                                     .title(country.title)
                                     .selected(country.isSelected)
                                     .hideIcon(true)

@@ -104,7 +104,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 vacancyModeItem {
                     // Ids derived from the vacancy id stay stable across setData calls, so Epoxy
                     // can diff the list.
-                    id("vacancy_item_", vacancy.id)
+                    id("vacancy_item_", vacancy.id.toLong())
                     status(
                         when {
                             // A sent review takes precedence; every other vacancy shows as NEW.
@@ -115,7 +115,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                     title(vacancy.title)
                     salary(vacancy.sum)
                     details(vacancy.descriptionHtmlSpanned())
-                    country(vacancy.countriesValue)
+                    country(vacancy.getCountriesValue())
                     agency(vacancy.agent?.title)
 
                     onItemClick { model, parentView, clickedView, position ->

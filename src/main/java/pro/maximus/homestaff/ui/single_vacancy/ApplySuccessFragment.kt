@@ -12,7 +12,7 @@ import pro.maximus.homestaff.databinding.FragmentApplySuccessBinding
 
 class ApplySuccessFragment : Fragment(R.layout.fragment_apply_success) {
 
-    private val binding by viewBinding { FragmentApplySuccessBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentApplySuccessBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

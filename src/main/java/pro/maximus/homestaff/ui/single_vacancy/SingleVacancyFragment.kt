@@ -3,7 +3,7 @@ package pro.maximus.homestaff.ui.single_vacancy
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pro.maximus.homestaff.MainNavDirections
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 
 class SingleVacancyFragment : Fragment(R.layout.fragment_single_vacancy) {
 
-    private val binding by viewBinding { FragmentSingleVacancyBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentSingleVacancyBinding::bind)
 
     private val viewModel: MainViewModel by viewModel()
 
@@ -48,7 +48,7 @@ class SingleVacancyFragment : Fragment(R.layout.fragment_single_vacancy) {
                     state.vacancy?.let {
                         vacancyModeItem {
                             // Prefix plus vacancy id keeps the model id stable across rebuilds.
-                            id("vacancy_single_item_", it.id)
+                            id("vacancy_single_item_", it.id.toLong())
                             title(it.title)
                             salary(it.sum)
                             orderNum(getString(R.string.vacancy_order, it.orderNumber))
@@ -56,9 +56,9 @@ class SingleVacancyFragment : Fragment(R.layout.fragment_single_vacancy) {
                             requirenemntes(it.requirementsHtmlSpanned())
                             responsibilities(it.responsibilitiesHtmlSpanned())
                             layout(R.layout.layout_vacancy_full_item)
-                            country(it.countriesValue)
+                            country(it.getCountriesValue())
                             agency(it.agent?.title)
-                            date(it.convertedDateFromPublishSeconds)
+                            date(it.getConvertedDateFromPublishSeconds())
                             age(it.getAgeRange(requireContext()))
                             placeOfWork(null)
                         }

@@ -53,7 +53,7 @@ class SplashViewModel(private val mainRepository: MainRepository) : ViewModel() 
                                         SharedPrefs.userToken = usrLogin.data?.token
                                         // Set as soon as login succeeds, before the profile
                                         // outcome is known.
-                                        SharedPrefs.userAuthed = true
+                                        SharedPrefs.isUserAuthed = true
                                         mainRepository.saveOneSignalId().collectLatest {
                                             // The profile fetch runs whether saving the OneSignal
                                             // id succeeded or failed; only LOADING is skipped.
@@ -67,7 +67,7 @@ class SplashViewModel(private val mainRepository: MainRepository) : ViewModel() 
                                                             if(it.data?.name.isNullOrEmpty() || it.data?.name?.isBlank() == true) {
 
                                                                 SharedPrefs.userToken = usrLogin.data?.token
-                                                                SharedPrefs.registryCompleted = true
+                                                                SharedPrefs.isRegistryCompleted = true
                                                                 loadInfo(AuthResult.NEED_REG)
                                                             } else {
                                                                 loadInfo(AuthResult.COMPLETED_USER)

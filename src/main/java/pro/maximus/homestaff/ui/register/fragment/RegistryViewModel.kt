@@ -34,7 +34,7 @@ import pro.maximus.homestaff.data.model.LocaleModel
 import pro.maximus.homestaff.data.model.UserProfile
 import pro.maximus.homestaff.data.model.UserRequest
 import pro.maximus.homestaff.data.model.WorkType
-import pro.maximus.homestaff.data.model.localeList
+import pro.maximus.homestaff.data.model.getLocaleList
 import pro.maximus.homestaff.data.repos.MainRepository
 import pro.maximus.homestaff.utils.SharedPrefs
 import pro.maximus.homestaff.utils.SingleLiveEvent
@@ -48,7 +48,7 @@ import pro.maximus.sunrise.data.RequestResult
  */
 class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel() {
 
-    val localesLiveData = MutableLiveData<List<LocaleModel>>(localeList)
+    val localesLiveData = MutableLiveData<List<LocaleModel>>(getLocaleList())
     val workTypesLiveData = MutableLiveData<List<WorkType>>(emptyList())
     val countriesLiveData = MutableLiveData<List<Country>>(emptyList())
     val profileLiveData = MutableLiveData<UserProfile>()
@@ -77,7 +77,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
                     profileLiveData.postValue(
                         safeProfile.copy(
                             birthday = safeProfile.convertBirthday(),
-                            optedIn = OneSignal.user.pushSubscription.optedIn
+                            optedIn = OneSignal.User.pushSubscription.optedIn
                         )
                     )
                 }
@@ -87,7 +87,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
 
     fun selectLocale(localeCode: String) {
         Log.e("LOCAL", "localecode: $localeCode")
-        val currentLocale = SharedPrefs.getSelectedLocale()
+        val currentLocale = SharedPrefs.selectedLocale
         // Marks only the locale with a matching code. If none matches, all end up unselected.
         localesLiveData.value?.map { it.copy(isSelected = it.localeCode == localeCode) }
             .also { localesLiveData.value = it }
@@ -172,7 +172,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
             Log.e("USR", "phone: $phone")
 
             mainRepository.updateProfile(
-                avatar = smallFIle,
+                imageFile = smallFIle,
                 userRequest = UserRequest(
                     name = credentials.safe(),
                     birthday = UserRequest.convertBirthdayForServer(birthday),
@@ -190,7 +190,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
                     RequestResult.Status.SUCCESS -> {
                         // The completed flag is stored before Proceed is posted, so whatever
                         // reacts to Proceed already sees it set.
-                        SharedPrefs.setRegistryCompleted(true)
+                        SharedPrefs.isRegistryCompleted = true
                         commonEvents.postValue(CommonEvents.Proceed)
                     }
                 }
@@ -200,7 +200,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
 
     fun loadWorkTypes() {
         viewModelScope.launch(Dispatchers.IO) {
-            mainRepository.fetchWorkTypes(showLoader = false).collectLatest {
+            mainRepository.fetchWorkTypes(isForceReload = false).collectLatest {
                 when (it.status) {
                     RequestResult.Status.ERROR -> {
                         commonEvents.postValue(it.error?.showServerError())
@@ -219,7 +219,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
 
     fun loadCountries(ctx: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            mainRepository.fetchCountries(showLoader = false).collectLatest {
+            mainRepository.fetchCountries(isForceReload = false).collectLatest {
                 when (it.status) {
                     RequestResult.Status.ERROR -> {
                         commonEvents.postValue(it.error?.showServerError())

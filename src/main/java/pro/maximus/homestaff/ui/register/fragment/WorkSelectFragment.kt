@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,7 +17,7 @@ import pro.maximus.homestaff.ui.epoxy_models.SelectableWithIconModeItem_
 import pro.maximus.homestaff.ui.register.RegisterActivity
 
 class WorkSelectFragment : Fragment(R.layout.fragment_work_select) {
-    private val binding by viewBindingFragment<FragmentWorkSelectBinding>()
+    private val binding by viewBinding(FragmentWorkSelectBinding::bind)
     private val viewModel by viewModel<RegistryViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class WorkSelectFragment : Fragment(R.layout.fragment_work_select) {
                 workTypes.forEach { workType ->
                     add(
                         SelectableWithIconModeItem_()
-                            .id("work_type", workType.id)
+                            .id("work_type", workType.id.toLong())
                             .title(workType.title)
                             .selected(workType.isSelected)
                             .iconLink(workType.imageLink)

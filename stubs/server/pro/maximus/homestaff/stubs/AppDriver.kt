@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -59,11 +58,11 @@ object AppDriver {
         }
     }
 
-    /** The class of the screen the activity's navigation host shows, or null without one. */
+    /** The class of the screen the activity's navigation host shows, once it is in place. */
     fun screen(activity: Activity): String? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .firstOrNull()?.navController?.currentDestination
-            ?.let { (it as? FragmentNavigator.Destination)?.className?.substringAfterLast('.') }
+            .firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { it.isResumed }?.javaClass?.simpleName
 
     /** Every text on screen, top to bottom. */
     fun texts(view: View): List<String> = when {

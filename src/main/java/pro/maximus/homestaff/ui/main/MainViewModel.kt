@@ -50,8 +50,8 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
                 allVacancies.clear()
             }
 
-            // Request only on the first load or when the total fits within the pages counted so far
-            if (totalItems == 0 || totalItems <= (page * perPage)){
+            // Request on the first load, or while items remain past the pages loaded so far
+            if (totalItems == 0 || totalItems > (page - 1) * perPage){
                 // collectLatest cancels handling of an earlier emission when a newer one arrives.
                 mainRepository.fetchVacancies(page).collectLatest {
                     when (it.status) {
@@ -61,12 +61,9 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
                                 totalItems = vacanciesResponse.pagination.totalItems
                                 perPage = vacanciesResponse.pagination.itemsPerPage
 
-                                // The page advances only while items remain past the pages loaded
-                                // so far. With 45 items at 20 per page it goes 1 → 2 → 3 and stays
-                                // at 3.
-                                if (vacanciesResponse.pagination.totalItems > page * perPage) {
-                                    page++
-                                }
+                                // page is now the next page to ask for. With 45 items at 20 per
+                                // page it goes 1 → 2 → 3 → 4, and the guard above stops at 4.
+                                page++
 
                                 // postValue is needed because this runs on Dispatchers.IO, not the
                                 // main thread.

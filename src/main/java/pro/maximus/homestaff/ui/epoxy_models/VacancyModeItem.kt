@@ -129,7 +129,7 @@ abstract class VacancyModeItem : EpoxyModelWithHolder<VacancyModeItem.Holder>() 
 				}
 				when(date.isNullOrBlank()) {
 					false -> {
-						holder.dateTV.hide()
+						holder.dateTV.show()
 						holder.dateTV.setText(this.date)
 					}
 					else -> holder.dateTV.hide()

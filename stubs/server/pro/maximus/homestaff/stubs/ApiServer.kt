@@ -72,6 +72,9 @@ class ApiServer(seedJson: String = ApiServer::class.java.getResource("/seed.json
 
     fun stop() = server.shutdown()
 
+    /** How many requests the app has made. */
+    val requestCount get() = server.requestCount
+
     /** The next request the app made, in order; fails after five seconds without one. */
     fun takeRequest(): RecordedRequest =
         server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS) ?: error("no request")

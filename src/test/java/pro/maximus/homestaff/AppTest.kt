@@ -27,6 +27,9 @@ abstract class AppTest {
         server.stop()
     }
 
+    /** The known device with a named profile, signed in and on the vacancy list. */
+    fun openList(): Activity = AppDriver.launchApp("seed-device-named").also { waitForScreen(it, "MainFragment") }
+
     fun waitForScreen(activity: Activity, screen: String) =
         AppDriver.waitUntil { AppDriver.screen(activity) == screen }
 

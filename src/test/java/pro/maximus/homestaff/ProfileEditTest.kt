@@ -13,8 +13,7 @@ class ProfileEditTest : AppTest() {
 
     @Test
     fun profileFromTheListIsFilledAndSaved() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         activity.findViewById<View>(R.id.profile_avatar).performClick()
         waitForScreen(activity, "ProfileRegistryFragment")
 

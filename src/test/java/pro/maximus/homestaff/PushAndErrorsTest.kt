@@ -12,8 +12,7 @@ class PushAndErrorsTest : AppTest() {
 
     @Test
     fun pushWithAVacancyOpensIt() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
 
         OneSignal.Notifications.deliverClick(JSONObject("""{"title":"hello"}"""))
         settle()
@@ -26,8 +25,7 @@ class PushAndErrorsTest : AppTest() {
 
     @Test
     fun unknownVacancyShowsTheServerError() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         OneSignal.Notifications.deliverClick(JSONObject("""{"entity":{"id":999}}"""))
         waitForScreen(activity, "SingleVacancyFragment")
 

@@ -4,13 +4,10 @@ import android.content.res.Resources
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Every resource the app defines keeps the id that the committed R gives it. */
-@RunWith(RobolectricTestRunner::class)
-class ResourceIdsTest {
+class ResourceIdsTest : AppTest() {
 
     @Test
     fun linkedResourcesKeepTheCommittedIds() {

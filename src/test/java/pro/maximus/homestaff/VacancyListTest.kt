@@ -21,8 +21,7 @@ class VacancyListTest : AppTest() {
 
     @Test
     fun listShowsCardsAndLoadsTheNextPageAtTheEnd() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         AppDriver.waitUntil { count(activity) == "20 vacancies found" }
         assertEquals(
             listOf("New", "Nanny #1", "Country", "Poland. Warsaw, family house", "Salary", "1025 EUR", "Agency", "Home Help Ltd"),
@@ -37,16 +36,14 @@ class VacancyListTest : AppTest() {
     @Test
     fun nothingFoundShowsTheEmptyState() {
         SharedPrefs.filterCountriesJson = "[99]"
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         AppDriver.waitUntil { count(activity) == "0 vacancies found" }
         assertTrue(activity.findViewById<View>(R.id.empty_state).isShown)
     }
 
     @Test
     fun appliedFilterIsSavedAndTheListReloads() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         activity.findViewById<View>(R.id.settings_btn).performClick()
         waitForScreen(activity, "FilterFragment")
         tap(activity, "Nanny")
@@ -65,8 +62,7 @@ class VacancyListTest : AppTest() {
 
     @Test
     fun vacancyIsReadAndAppliedFor() {
-        val activity = AppDriver.launchApp("seed-device-named")
-        waitForScreen(activity, "MainFragment")
+        val activity = openList()
         tap(activity, "Nanny #1")
         waitForScreen(activity, "SingleVacancyFragment")
         val apply = activity.findViewById<View>(R.id.continue_btn)

@@ -3,7 +3,9 @@ package pro.maximus.homestaff
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -63,10 +65,14 @@ class RegistrationTest : AppTest() {
         typeName(activity, "Iryna Shevchenko")
         activity.findViewById<EditText>(R.id.input_phone).setText("+380671234567")
         activity.findViewById<EditText>(R.id.input_birthday).setText("02.03.1985")
-        activity.findViewById<android.view.View>(R.id.add_photo_).performClick()
+        activity.findViewById<View>(R.id.add_photo_).performClick()
         val photo = File(activity.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        activity.findViewById<View>(R.id.bonus_points_switch).performClick()
+        settle()
+        assertEquals("Notifications are on", activity.findViewById<TextView>(R.id.notifications_state).text)
+        assertNotNull(server.devices.getValue("new-device").oneSignalId)
         tap(activity, "Continue")
 
         waitForScreen(activity, "WorkSelectFragment")

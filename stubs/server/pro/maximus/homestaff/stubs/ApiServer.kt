@@ -105,13 +105,12 @@ class ApiServer(seedJson: String = ApiServer::class.java.getResource("/seed.json
             path.startsWith("photos/") -> devices.values.firstOrNull { it.id == parts[1].toIntOrNull() }
                 ?.photo?.let { MockResponse().setBody(Buffer().write(it)).setHeader("Content-Type", "image/jpeg") }
                 ?: error(404, "No photo")
-            else -> authed(request) { user -> userRequest(user, request, parts, body) }
+            else -> authed(request) { user -> userRequest(user, request, path, parts, body) }
         }
     }
 
-    private fun userRequest(user: User, request: RecordedRequest, parts: List<String>, body: String): MockResponse {
+    private fun userRequest(user: User, request: RecordedRequest, path: String, parts: List<String>, body: String): MockResponse {
         val post = request.method == "POST"
-        val path = parts.joinToString("/")
         return when {
             path == "users/profile" && !post -> ok(profile(user))
             path == "users/profile" && request.getHeader("Content-Type").orEmpty().startsWith("multipart/") ->

@@ -39,15 +39,13 @@ object OneSignal {
 
     class NotificationsManager {
         private val clickListeners = mutableListOf<INotificationClickListener>()
-        private val permissionObservers = mutableListOf<IPermissionObserver>()
 
         fun addClickListener(listener: INotificationClickListener) {
             clickListeners += listener
         }
 
-        fun addPermissionObserver(observer: IPermissionObserver) {
-            permissionObservers += observer
-        }
+        /** Nothing here changes the permission, so no observer is ever called. */
+        fun addPermissionObserver(observer: IPermissionObserver) {}
 
         /** A click on a notification that carries this additional data. */
         fun deliverClick(additionalData: JSONObject?) {

@@ -970,10 +970,10 @@ fun createBitmapFromTextIcon(iconText : String): Bitmap {
     textPaint.isSubpixelText = true
     textPaint.style = Paint.Style.FILL
     textPaint.setColor(ContextCompat.getColor(App.instance.applicationContext, R.color.dark_text));
-    background.setColor(ContextCompat.getColor(App.instance.applicationContext, R.color.dark_text));
+    background.setColor(ContextCompat.getColor(App.instance.applicationContext, R.color.background));
     textPaint.setTextSize(100f)
 
-    canvas.drawColor(ContextCompat.getColor(App.instance.applicationContext, R.color.dark_text))
+    canvas.drawColor(ContextCompat.getColor(App.instance.applicationContext, R.color.background))
      canvas.drawText(
         positionText,
         50f,

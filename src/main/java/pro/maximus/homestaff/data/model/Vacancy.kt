@@ -73,13 +73,13 @@ data class Vacancy(
 			context.getString(R.string.age_to_holder, to.toString())
 		}
 
-		// When both bounds are set, they are joined with a single space.
+		// When both bounds are set, they are joined with a single space; either one alone is shown as it is.
 		if (fromString != null && toString != null)
 		{
 			toString = "$fromString $toString"
 		}
 
-		return toString ?: ""
+		return toString ?: fromString ?: ""
 	}
 
 	fun getConvertedDateFromPublishSeconds():String?

@@ -430,6 +430,8 @@ public final class R {
 
     public static int server_error = 2131951881;
 
+    public static int try_again = 2131951899;
+
     public static int unexpected_error = 2131951888;
 
     public static int vac_country = 2131951889;

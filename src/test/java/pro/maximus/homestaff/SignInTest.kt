@@ -1,10 +1,20 @@
 package pro.maximus.homestaff
 
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import pro.maximus.homestaff.data.repos.MainRepository
 import pro.maximus.homestaff.stubs.AppDriver
 import pro.maximus.homestaff.ui.MainActivity
@@ -46,5 +56,50 @@ class SignInTest : AppTest() {
 
         assertTrue(activity is RegisterActivity)
         assertEquals("LocaleSelectFragment", AppDriver.screen(activity))
+    }
+
+    /**
+     * Starts the app through a front server whose first request to [path] fails with [failure];
+     * every other request reaches the stand-in. Gives the message of the dialog the splash shows,
+     * and the activity it opens once its button is tapped.
+     */
+    private fun failOnce(deviceId: String, path: String, failure: MockResponse): Pair<String, Any> {
+        var failed = false
+        val front = MockWebServer()
+        front.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (!failed && request.path == "/api/$path") failure.also { failed = true } else server.dispatch(request)
+        }
+        front.start()
+        System.setProperty("homestaff.api.url", front.url("/api/").toString())
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        val splash = AppDriver.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var next: Any? = null
+        AppDriver.waitUntil { next = AppDriver.startNext(splash); next != null }
+        front.shutdown()
+        return message to next!!
+    }
+
+    @Test
+    fun unreachableServerIsShownAndTheCheckRunsAgain() {
+        val (message, next) = failOnce("fresh-device", "available-account",
+            MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+
+        assertEquals("Unknown Error", message)
+        assertTrue(next is RegisterActivity)
+    }
+
+    @Test
+    fun failedLoginIsShownAndTheSignInRunsAgain() {
+        val (message, next) = failOnce("seed-device-named", "login",
+            MockResponse().setResponseCode(503).setBody("""{"message":"Try later"}"""))
+
+        assertEquals("Error 503: Try later", message)
+        assertTrue(next is MainActivity)
     }
 }

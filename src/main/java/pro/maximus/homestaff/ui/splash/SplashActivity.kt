@@ -3,6 +3,7 @@ package pro.maximus.homestaff.ui.splash
 import android.content.Intent
 import android.util.Log
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -41,17 +42,25 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
             }
         }
 
-        // Events are only logged; no branch reacts to them.
+        // Events are logged; a failed sign-in step is shown with a button that runs load() again.
         viewModel.commonEvents.observe(this) {
             Log.e("SPLASH", "stage: $it")
             when(it) {
                 CommonEvents.ShowLoader -> {}
                 CommonEvents.HideLoader -> {}
-                is CommonEvents.ShowValidationError -> {}
-                is CommonEvents.ShowServerError -> {}
+                is CommonEvents.ShowValidationError -> showError(it.errorText ?: getString(R.string.unexpected_error))
+                is CommonEvents.ShowServerError -> showError(getString(R.string.server_error, it.code, it.message))
                 CommonEvents.Proceed -> {}
             }
         }
+    }
+
+    private fun showError(message: String) {
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.try_again) { _, _ -> viewModel.load() }
+            .show()
     }
 
     /**

@@ -38,11 +38,13 @@ class SplashViewModel(private val mainRepository: MainRepository) : ViewModel() 
                                 mainRepository.registerUser()
                                     .collectLatest {
                                         Log.e("SPLASH", "registering user")
-                                        // A failed registration posts nothing, and info is not
+                                        // A failed registration posts its error, and info is not
                                         // loaded.
                                         if (it.status == RequestResult.Status.SUCCESS) {
                                             SharedPrefs.userToken = it.data?.token
                                             loadInfo(AuthResult.NEED_REG)
+                                        } else if (it.status == RequestResult.Status.ERROR) {
+                                            postError(it)
                                         }
                                     }
 
@@ -86,16 +88,18 @@ class SplashViewModel(private val mainRepository: MainRepository) : ViewModel() 
                                                 }
                                             }
                                         }
+                                    } else if (usrLogin.status == RequestResult.Status.ERROR) {
+                                        postError(usrLogin)
                                     }
                                 }
                             }
                         }
                     }
 
-                    // On a device check error no result is posted, so authResult observers receive
-                    // nothing.
+                    // A device check error posts the error instead of a result, so the splash can
+                    // offer to try again.
                     RequestResult.Status.ERROR -> {
-
+                        postError(it)
                     }
                     RequestResult.Status.LOADING -> {
 
@@ -103,6 +107,14 @@ class SplashViewModel(private val mainRepository: MainRepository) : ViewModel() 
                 }
             }
         }
+    }
+
+    /**
+     * A failed sign-in step: the server's error, or the failure's message when the call itself
+     * failed.
+     */
+    private fun postError(result: RequestResult<*>) {
+        commonEvents.postValue(result.error?.showServerError() ?: CommonEvents.ShowValidationError(errorText = result.message))
     }
 
     /**

@@ -99,8 +99,8 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
 
     /**
      * Copies the content behind the Uri into a new temp .jpg in the cache dir, in 4096-byte
-     * chunks. It returns null for a null Uri, a null descriptor or any exception while copying.
-     * Errors on close are ignored.
+     * chunks. It returns null for a null Uri, a null descriptor or any exception while copying;
+     * such an exception is also shown as unexpected_error. Errors on close are ignored.
      */
     fun Uri?.filePathFrom(): File? {
         var input: FileInputStream? = null
@@ -112,7 +112,8 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
         val cr = App.instance.applicationContext.contentResolver
         return try {
             val desc: ParcelFileDescriptor = cr.openFileDescriptor(this, "r") ?: return null
-            input = FileInputStream(desc.fileDescriptor)
+            // Closing this stream closes the descriptor too.
+            input = ParcelFileDescriptor.AutoCloseInputStream(desc)
             // createTempFile adds its own unique suffix, so two picks in the same millisecond
             // still get separate files.
             val fileOutput = File.createTempFile(
@@ -129,6 +130,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
             File(fileOutput)
         } catch (ex: Exception) {
             ex.stackTrace
+            commonEvents.postValue(CommonEvents.ShowValidationError(R.string.unexpected_error))
             null
         } finally {
             try {

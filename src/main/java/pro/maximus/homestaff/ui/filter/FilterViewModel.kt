@@ -118,7 +118,7 @@ class FilterViewModel(private val mainRepository: MainRepository) : ViewModel() 
      * newCountries[0] throws on an empty list.
      */
     fun chooseCountry(countryId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val state = _stateLiveData.value
             if (state != null) {
                 val newCountries = state.countriesList.toMutableList()
@@ -158,13 +158,13 @@ class FilterViewModel(private val mainRepository: MainRepository) : ViewModel() 
                         newCountries[0] = newCountries[0].copy(isSelected = false)
                     }
                 }
-                _stateLiveData.postValue(state.copy(countriesList = newCountries))
+                _stateLiveData.value = state.copy(countriesList = newCountries)
             }
         }
     }
 
     fun chooseWorkType(workTypId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val state = _stateLiveData.value
             if (state != null) {
                 val newWorkTypes = state.workTypesList.toMutableList()
@@ -173,7 +173,7 @@ class FilterViewModel(private val mainRepository: MainRepository) : ViewModel() 
                         newWorkTypes[index] = workTypes.copy(isSelected = !workTypes.isSelected)
                     }
                 }
-                _stateLiveData.postValue(state.copy(workTypesList = newWorkTypes))
+                _stateLiveData.value = state.copy(workTypesList = newWorkTypes)
             }
         }
     }

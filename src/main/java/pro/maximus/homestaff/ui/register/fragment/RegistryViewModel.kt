@@ -260,7 +260,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
      * recomputes index 0.
      */
     fun chooseCountry(countryId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             countriesLiveData.value?.toMutableList()?.let { countries ->
                 if (countryId == -1) {
                     val checked = !countries[0].isSelected
@@ -289,21 +289,21 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
                     }
                 }
 
-                countriesLiveData.postValue(countries)
+                countriesLiveData.value = countries
             }
         }
     }
 
     fun chooseWorkType(workTypId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Toggles the item with a matching id. An unknown id still posts an unchanged copy.
+        viewModelScope.launch {
+            // Toggles the item with a matching id. An unknown id still sets an unchanged copy.
             workTypesLiveData.value?.toMutableList()?.let { wts ->
                 wts.forEachIndexed { index, workType ->
                     if (workTypId == workType.id) {
                         wts[index] = workType.copy(isSelected = !workType.isSelected)
                     }
                 }
-                workTypesLiveData.postValue(wts)
+                workTypesLiveData.value = wts
             }
         }
     }

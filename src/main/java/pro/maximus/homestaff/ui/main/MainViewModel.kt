@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import pro.maximus.homestaff.data.model.Vacancy
 import pro.maximus.homestaff.data.repos.MainRepository
 import pro.maximus.homestaff.utils.SingleLiveEvent
@@ -40,8 +42,14 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
     var page: Int = 1
     var perPage: Int = 1
 
+    /**
+     * One fetch at a time: a reload or the next page waits for the one in flight, so the list and
+     * the paging counters are never changed by two fetches at once.
+     */
+    private val fetchLock = Mutex()
+
     fun fetchVacancies(isReload: Boolean = false){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { fetchLock.withLock {
             // A reload resets the paging counters, so the first-load branch below applies again.
             if (isReload){
                 page = 1
@@ -88,7 +96,7 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
                     }
                 }
             }
-        }
+        } }
     }
 
     fun fetchSingleVacancy(id: Int){

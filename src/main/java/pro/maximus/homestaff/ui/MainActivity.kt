@@ -50,9 +50,9 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
             override fun onClick(event: INotificationClickEvent) {
                 Log.e("ONESIGNAL", "notification clicked " + event.notification.additionalData)
                 try {
-                    // additionalData can be null; a missing "entity" or "id" throws JSONException,
-                    // so a malformed payload is only logged.
-                    val vacancyId = event.notification.additionalData?.getJSONObject("entity")?.getInt("id")
+                    // A payload without additionalData opens nothing; a missing "entity" or "id"
+                    // throws JSONException, so a malformed payload is only logged.
+                    val vacancyId = event.notification.additionalData?.getJSONObject("entity")?.getInt("id") ?: return
                     // navigate() can also throw if the current destination has no such action; the
                     // catch below covers that too.
                     navController.navigate(MainNavDirections.openSingleVacancy(vacancyId.safe()))

@@ -68,8 +68,10 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 MainNavDirections.openProfileFragment(true)
             )
         }
-        // Runs on every view creation; the callback above records the answer.
-        pushNotificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        // Asks until the user has answered once; the callback below records the answer.
+        if (SharedPrefs.shouldRequestNotificationsPermission) {
+            pushNotificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        }
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package pro.maximus.homestaff.data
 
 import android.util.Log
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -152,7 +153,8 @@ class NetworkDataSource(private val retrofit: Retrofit) {
     /**
      * Runs one API call and maps it to a RequestResult. A 2xx response gives success with the
      * body, which may be null. Any other status is an error whose body parseError reads using this
-     * same Retrofit. Any Throwable thrown by the call gives "Unknown Error" with no details.
+     * same Retrofit. A cancellation is thrown on; any other Throwable thrown by the call gives
+     * "Unknown Error" with no details.
      */
     private suspend fun <T> getResponse(
         request: suspend () -> Response<T>,
@@ -171,6 +173,8 @@ class NetworkDataSource(private val retrofit: Retrofit) {
                 // Uses defaultErrorMessage when parseError returns null or its message is null.
                 RequestResult.error(error?.message ?: defaultErrorMessage ,error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             RequestResult.error("Unknown Error", null)

@@ -1,6 +1,5 @@
 package pro.maximus.homestaff
 
-import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import okhttp3.mockwebserver.Dispatcher
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import pro.maximus.homestaff.data.repos.MainRepository
 import pro.maximus.homestaff.stubs.AppDriver
@@ -72,17 +70,14 @@ class SignInTest : AppTest() {
         }
         front.start()
         System.setProperty("homestaff.api.url", front.url("/api/").toString())
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-        val splash = AppDriver.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val splash = AppDriver.startLauncher(deviceId)
         AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        var next: Any? = null
-        AppDriver.waitUntil { next = AppDriver.startNext(splash); next != null }
+        val next = AppDriver.follow(splash)
         front.shutdown()
-        return message to next!!
+        return message to next
     }
 
     @Test

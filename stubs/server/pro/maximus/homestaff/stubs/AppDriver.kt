@@ -28,13 +28,19 @@ object AppDriver {
     }
 
     /** Starts the launcher activity on a device with this ANDROID_ID and follows it until it hands over. */
-    fun launchApp(deviceId: String): Activity {
+    fun launchApp(deviceId: String): Activity = follow(startLauncher(deviceId))
+
+    /** Starts the launcher activity on a device with this ANDROID_ID. */
+    fun startLauncher(deviceId: String): Activity {
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = start(launcher)
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /** Waits until [from] asks to start another activity, and starts it. */
+    fun follow(from: Activity): Activity {
         var next: Activity? = null
-        waitUntil { next = startNext(splash); next != null }
+        waitUntil { next = startNext(from); next != null }
         return next!!
     }
 

@@ -264,7 +264,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int accessibility_action_clickable_span = 2131361807;
 
         public static int accessibility_custom_action_0 = 2131361808;
@@ -431,7 +431,7 @@ public final class R {
 
         public static int visible_removing_fragment_view_tag = 2131362451;
 
-        private id_2() {
+        private id() {
         }
     }
 

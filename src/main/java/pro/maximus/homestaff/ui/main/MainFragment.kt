@@ -1,5 +1,6 @@
 package pro.maximus.homestaff.ui.main
 
+import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -18,6 +19,7 @@ import pro.maximus.homestaff.R
 import pro.maximus.homestaff.data.model.VacancyStatus
 import pro.maximus.homestaff.databinding.FragmentMainBinding
 import pro.maximus.homestaff.ui.epoxy_models.vacancyModeItem
+import pro.maximus.homestaff.ui.filter.FilterFragment
 import pro.maximus.homestaff.utils.SharedPrefs
 import pro.maximus.homestaff.utils.hide
 import pro.maximus.homestaff.utils.show
@@ -70,17 +72,17 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         }
         // Asks until the user has answered once; the callback below records the answer.
         if (SharedPrefs.shouldRequestNotificationsPermission) {
-            pushNotificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+            pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Registering again on each resume replaces the previous listener for "reload". Any result
-        // triggers a reload, whatever reload_value holds.
-        setFragmentResultListener("reload") { requestKey, bundle ->
+        // Registering again on each resume replaces the previous RELOAD_KEY listener. Any result
+        // triggers a reload, whatever RELOAD_VALUE holds.
+        setFragmentResultListener(FilterFragment.RELOAD_KEY) { requestKey, bundle ->
             Log.e("RELOAD", "result -> $bundle")
-            bundle.getBoolean("reload_value")
+            bundle.getBoolean(FilterFragment.RELOAD_VALUE)
             viewModel.fetchVacancies(true)
         }
     }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import pro.maximus.homestaff.R
 import pro.maximus.homestaff.databinding.FragmentApplySuccessBinding
+import pro.maximus.homestaff.ui.filter.FilterFragment
 
 class ApplySuccessFragment : Fragment(R.layout.fragment_apply_success) {
 
@@ -16,9 +17,9 @@ class ApplySuccessFragment : Fragment(R.layout.fragment_apply_success) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Posted as soon as the view exists, so a "reload" listener gets it whether the user taps
-        // continue or leaves with system back; recreating the view posts it again.
-        setFragmentResult("reload", bundleOf("reload_value" to true))
+        // Posted as soon as the view exists, so the RELOAD_KEY listener gets it whether the user
+        // taps continue or leaves with system back; recreating the view posts it again.
+        setFragmentResult(FilterFragment.RELOAD_KEY, bundleOf(FilterFragment.RELOAD_VALUE to true))
         binding.continueBtn.setOnClickListener {
             findNavController().popBackStack()
         }

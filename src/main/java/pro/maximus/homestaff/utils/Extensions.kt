@@ -182,11 +182,9 @@ fun Fragment.setupExtendedHeight(bottomSheet: View) {
 
 }
 fun Fragment.setupFullHeight(bottomSheet: View ,height : Float = 1f) {
-    val maxH = height
-
     // height is a fraction of the screen height, e.g. 0.5 on a 2000 px screen animates to 1000 px
     // over 350 ms.
-    val end = (maxH * requireActivity().resources.displayMetrics.heightPixels).toInt()
+    val end = (height * requireActivity().resources.displayMetrics.heightPixels).toInt()
     ValueAnimator.ofInt(bottomSheet.height, end).apply {
         setDuration(350L)
 
@@ -235,10 +233,8 @@ fun increaseViewSize(
 
 
 fun Fragment.setupPeackHeight(bottomSheet: View, height: Float = 1f, peekHeight : Int) {
-    val maxH = height
-    val displayMetrics = requireActivity().resources.displayMetrics
     // height is a fraction of 250 dp, e.g. 1f at density 3 gives 750 px.
-    val end = (maxH * dpToPx(requireContext(), 250)).toInt()
+    val end = (height * dpToPx(requireContext(), 250)).toInt()
     val layoutParams = bottomSheet.layoutParams
     val params = bottomSheet.layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.height = end
@@ -266,7 +262,7 @@ fun RadioButton.setRadioImageText(
 ) {
     // The string starts with two spaces. The image span replaces the first one, and the second
     // becomes the gap between icon and text.
-    val carrotSpanStrBuilder = SpannableStringBuilder("${"  "}$text")
+    val carrotSpanStrBuilder = SpannableStringBuilder("  $text")
     // Throws if the drawable resource cannot be loaded.
     val drawable = ResourcesCompat.getDrawable(resources, icon, null)!!
     // Mutating gives this drawable its own state, so changes do not spread to other drawables
@@ -283,7 +279,7 @@ fun AppCompatTextView.setImageText(
     @DrawableRes icon: Int,
     text: String
 ) {
-    val carrotSpanStrBuilder = SpannableStringBuilder("${"  "}$text")
+    val carrotSpanStrBuilder = SpannableStringBuilder("  $text")
     val drawable = ResourcesCompat.getDrawable(resources, icon, null)!!
     drawable.mutate()
     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -812,32 +808,32 @@ fun Editable?.isBlankOrEmpty(): Boolean{
     return this.toString().isBlank() || this.toString().isEmpty()
 }
 
-fun SpannableString.withClickableSpan(partText2: String, onClickListener: () -> Unit): SpannableString {
+fun SpannableString.withClickableSpan(partText: String, onClickListener: () -> Unit): SpannableString {
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             onClickListener()
         }
     }
 
-    // Only the first occurrence is spanned. If partText2 is absent, start is -1 and setSpan
+    // Only the first occurrence is spanned. If partText is absent, start is -1 and setSpan
     // throws, so callers must ensure the substring is present.
-    val start = this.indexOf(partText2)
+    val start = this.indexOf(partText)
     this.setSpan(
         clickableSpan,
         start,
-        start + partText2.length,
+        start + partText.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     return this
 }
 
-fun AppCompatTextView.setColorOfSubstring(partText2: String, colorResId : Int) {
+fun AppCompatTextView.setColorOfSubstring(partText: String, colorResId : Int) {
     try {
         val spannableStr = SpannableString(this.text)
         // A missing substring gives -1 here, and the exception is caught below, leaving the text
         // unchanged.
-        val start = text.indexOf(partText2)
-        val end = start + partText2.length
+        val start = text.indexOf(partText)
+        val end = start + partText.length
         val mForegroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, colorResId))
 
         spannableStr.setSpan(
@@ -850,11 +846,11 @@ fun AppCompatTextView.setColorOfSubstring(partText2: String, colorResId : Int) {
     }
 }
 
-fun AppCompatTextView.setColorOfSubstringWithClick(partText2: String, colorResId : Int, onClickListener: () -> Unit ) {
+fun AppCompatTextView.setColorOfSubstringWithClick(partText: String, colorResId : Int, onClickListener: () -> Unit ) {
     try {
         val spannableStr = SpannableString(this.text)
-        val start = text.indexOf(partText2)
-        val end = start + partText2.length
+        val start = text.indexOf(partText)
+        val end = start + partText.length
         val mForegroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, colorResId))
 
         spannableStr.setSpan(
@@ -863,7 +859,7 @@ fun AppCompatTextView.setColorOfSubstringWithClick(partText2: String, colorResId
         )
         // The color and click spans share one range. Clicks reach the span only when the view has
         // a movement method such as LinkMovementMethod.
-        spannableStr.withClickableSpan(partText2){
+        spannableStr.withClickableSpan(partText){
             onClickListener()
         }
         text = spannableStr
@@ -924,18 +920,18 @@ fun Int?.safe(): Int{
 }
 
 fun String?.isNullBlankOrEmpty(): Boolean{
-    return this == null || this.isEmpty() || this == null || this.isBlank()
+    return this == null || this.isEmpty() || this.isBlank()
 }
 
 inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
     // API 33 uses the typed lookup. Older versions cast and return null when the stored value is
     // not a T.
-    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }
 
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable(key) as? T
 }
 
@@ -959,23 +955,20 @@ fun convertTimeStampWithEndDate(timeStamp: Int): String{
 }
 
 fun createBitmapFromTextIcon(iconText : String): Bitmap {
-    val positionText = requireNotNull(iconText)
     // Draws on a fixed 200x200 ARGB_8888 bitmap, with the text baseline at (50, 50).
     val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bmp)
 
     val textPaint = Paint()
-    val background = Paint()
     textPaint.isAntiAlias = true
     textPaint.isSubpixelText = true
     textPaint.style = Paint.Style.FILL
     textPaint.setColor(ContextCompat.getColor(App.instance.applicationContext, R.color.dark_text));
-    background.setColor(ContextCompat.getColor(App.instance.applicationContext, R.color.background));
     textPaint.setTextSize(100f)
 
     canvas.drawColor(ContextCompat.getColor(App.instance.applicationContext, R.color.background))
      canvas.drawText(
-        positionText,
+        iconText,
         50f,
         50f,
         textPaint

@@ -18,7 +18,6 @@ import pro.maximus.homestaff.R
 import pro.maximus.homestaff.databinding.ActivityMainBinding
 import pro.maximus.homestaff.utils.dpToPx
 import pro.maximus.homestaff.utils.hide
-import pro.maximus.homestaff.utils.safe
 import pro.maximus.homestaff.utils.show
 
 /**
@@ -55,7 +54,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                     val vacancyId = event.notification.additionalData?.getJSONObject("entity")?.getInt("id") ?: return
                     // navigate() can also throw if the current destination has no such action; the
                     // catch below covers that too.
-                    navController.navigate(MainNavDirections.openSingleVacancy(vacancyId.safe()))
+                    navController.navigate(MainNavDirections.openSingleVacancy(vacancyId))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

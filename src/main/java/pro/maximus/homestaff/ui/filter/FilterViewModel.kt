@@ -19,7 +19,6 @@ import pro.maximus.homestaff.data.model.FilterRequest
 import pro.maximus.homestaff.data.model.WorkType
 import pro.maximus.homestaff.data.repos.MainRepository
 import pro.maximus.homestaff.utils.SingleLiveEvent
-import pro.maximus.homestaff.utils.safe
 import pro.maximus.sunrise.data.CommonEvents
 import pro.maximus.sunrise.data.RequestResult
 
@@ -152,7 +151,7 @@ class FilterViewModel(private val mainRepository: MainRepository) : ViewModel() 
                     val allEurope = newCountries.filter { it.isEurope }.size
                     val selectedEurope = newCountries.filter { it.isEurope && it.isSelected }.size
 
-                    if (selectedEurope.safe() >= allEurope) {
+                    if (selectedEurope >= allEurope) {
                         newCountries[0] = newCountries[0].copy(isSelected = true)
                     } else {
                         newCountries[0] = newCountries[0].copy(isSelected = false)

@@ -25,11 +25,8 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
 
         setContentView(binding.root)
 
-        val window = window
-        val decorView = window.decorView
-        val wic = WindowInsetsControllerCompat(window, decorView)
         // Dark status bar icons, for a light background behind the status bar.
-        wic.isAppearanceLightStatusBars = true
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
         // load() runs before the observers are attached; LiveData hands its latest value to an
         // observer on subscribe, so an early result still arrives.

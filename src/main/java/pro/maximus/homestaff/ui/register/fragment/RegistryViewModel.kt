@@ -87,7 +87,6 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
 
     fun selectLocale(localeCode: String) {
         Log.e("LOCAL", "localecode: $localeCode")
-        val currentLocale = SharedPrefs.selectedLocale
         // Marks only the locale with a matching code. If none matches, all end up unselected.
         localesLiveData.value?.map { it.copy(isSelected = it.localeCode == localeCode) }
             .also { localesLiveData.value = it }
@@ -281,7 +280,7 @@ class RegistryViewModel(private val mainRepository: MainRepository) : ViewModel(
                     // Index 0 is selected only while every isEurope country is selected. With no
                     // Europe countries this is 0 <= 0, so the entry turns selected.
                     if (europe.size <= europe.filter { it.isSelected }
-                            .size.safe()) {
+                            .size) {
                         //aka all europe checkbox
                         countries[0] = countries[0].copy(isSelected = true)
                     } else {

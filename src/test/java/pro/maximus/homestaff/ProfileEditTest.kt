@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pro.maximus.homestaff.stubs.AppDriver
 
-/** Job 9: the profile opened from the vacancy list is filled from the server and saved back. */
+/** The profile opened from the vacancy list is filled from the server and saved back. */
 class ProfileEditTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import pro.maximus.homestaff.stubs.AppDriver
 
-/** Jobs 10 and 11: a vacancy opened from a push, and a server error shown in the error bar. */
+/** A vacancy opened from a push, and a server error shown in the error bar. */
 class PushAndErrorsTest : AppTest() {
 
     @Test

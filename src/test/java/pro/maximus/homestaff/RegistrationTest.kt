@@ -16,13 +16,13 @@ import pro.maximus.homestaff.stubs.AppDriver
 import pro.maximus.homestaff.ui.MainActivity
 import pro.maximus.homestaff.utils.SharedPrefs
 
-/** Jobs 2 to 5: a new device registers, screen by screen. */
+/** A new device registers, screen by screen. */
 class RegistrationTest : AppTest() {
 
     private fun typeName(activity: Activity, name: String) =
         activity.findViewById<EditText>(R.id.input_credentials).setText(name)
 
-    /** Job 2, in English: the language screen leads to the profile. */
+    /** In English: the language screen leads to the profile. */
     private fun toProfile(): Activity {
         val activity = AppDriver.launchApp("new-device")
         tap(activity, "English")
@@ -31,7 +31,7 @@ class RegistrationTest : AppTest() {
         return activity
     }
 
-    /** Job 3 without a photo: the profile leads to the work types. */
+    /** Without a photo: the profile leads to the work types. */
     private fun toWorkTypes(): Activity = toProfile().also {
         typeName(it, "Iryna")
         tap(it, "Continue")

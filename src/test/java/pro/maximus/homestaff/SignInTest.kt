@@ -20,7 +20,7 @@ import pro.maximus.homestaff.ui.register.RegisterActivity
 import pro.maximus.homestaff.utils.SharedPrefs
 import pro.maximus.sunrise.data.RequestResult
 
-/** Job 1: the splash signs the device in and routes it. */
+/** The splash signs the device in and routes it. */
 class SignInTest : AppTest() {
 
     private fun infoLoaded() = GlobalContext.get().get<MainRepository>().let {

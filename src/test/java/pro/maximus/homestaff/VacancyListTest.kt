@@ -10,7 +10,7 @@ import org.junit.Test
 import pro.maximus.homestaff.stubs.AppDriver
 import pro.maximus.homestaff.utils.SharedPrefs
 
-/** Jobs 6, 7 and 8: the vacancy list, its filter, and one vacancy applied for. */
+/** The vacancy list, its filter, and one vacancy applied for. */
 class VacancyListTest : AppTest() {
 
     private fun count(activity: android.app.Activity) =

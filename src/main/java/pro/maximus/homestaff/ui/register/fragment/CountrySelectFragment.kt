@@ -14,8 +14,8 @@ import pro.maximus.homestaff.R
 import pro.maximus.homestaff.databinding.FragmentCountrySelectBinding
 import pro.maximus.homestaff.ui.MainActivity
 import pro.maximus.homestaff.ui.epoxy_models.SelectableWithIconModeItem_
-import pro.maximus.homestaff.ui.register.RegisterActivity
 import pro.maximus.homestaff.utils.showServError
+import pro.maximus.homestaff.utils.showValidationError
 import pro.maximus.sunrise.data.CommonEvents
 
 /**
@@ -39,7 +39,7 @@ class CountrySelectFragment : Fragment(R.layout.fragment_country_select) {
                 startActivity(Intent(requireContext(), MainActivity::class.java))
                 requireActivity().finish()
             } else {
-                (requireActivity() as? RegisterActivity)?.showValidationError(getString(R.string.select_minimum))
+                showValidationError(R.string.select_minimum)
             }
         }
 

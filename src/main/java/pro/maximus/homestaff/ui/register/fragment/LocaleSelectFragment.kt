@@ -13,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pro.maximus.homestaff.R
 import pro.maximus.homestaff.databinding.FragmentSelectLocaleBinding
 import pro.maximus.homestaff.ui.epoxy_models.simpleSelectableModeItem
-import pro.maximus.homestaff.ui.register.RegisterActivity
 import pro.maximus.homestaff.utils.SharedPrefs
+import pro.maximus.homestaff.utils.showValidationError
 
 /**
  * The first registration screen: the app's language, whose texts follow the language selected.
@@ -33,7 +33,7 @@ class LocaleSelectFragment : Fragment(R.layout.fragment_select_locale) {
                 SharedPrefs.isLocaleSelected = true
                 findNavController().navigate(R.id.profile_registry_fragmet)
             } else {
-                (requireActivity() as? RegisterActivity)?.showValidationError(getString(R.string.select_minimum))
+                showValidationError(R.string.select_minimum)
             }
         }
 

@@ -14,7 +14,7 @@ import pro.maximus.homestaff.R
 import pro.maximus.homestaff.RegistryNavDirections
 import pro.maximus.homestaff.databinding.FragmentWorkSelectBinding
 import pro.maximus.homestaff.ui.epoxy_models.SelectableWithIconModeItem_
-import pro.maximus.homestaff.ui.register.RegisterActivity
+import pro.maximus.homestaff.utils.showValidationError
 
 class WorkSelectFragment : Fragment(R.layout.fragment_work_select) {
     private val binding by viewBinding(FragmentWorkSelectBinding::bind)
@@ -37,7 +37,7 @@ class WorkSelectFragment : Fragment(R.layout.fragment_work_select) {
                 viewModel.saveWorkTypeFilters()
                 findNavController().navigate(RegistryNavDirections.openCountrySelect())
             } else {
-                (requireActivity() as? RegisterActivity)?.showValidationError(getString(R.string.select_minimum))
+                showValidationError(R.string.select_minimum)
             }
         }
 
